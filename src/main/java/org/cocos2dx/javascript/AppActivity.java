@@ -54,6 +54,9 @@ import com.umeng.analytics.game.UMGameAgent;
 
 import java.lang.reflect.Method;
 import java.net.NetworkInterface;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
 import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
@@ -97,6 +100,16 @@ public class AppActivity extends Cocos2dxActivity implements RewardVideoADListen
 
   public static String encrypt(String string) {
     String resultStr = "";
+    try {
+      byte[] digest = MessageDigest.getInstance("MD5").digest(string.getBytes(StandardCharsets.UTF_8));
+      StringBuilder hex = new StringBuilder();
+      for (byte b : digest) {
+        hex.append(String.format("%02x", b));
+      }
+      resultStr = hex.toString();
+    } catch (NoSuchAlgorithmException e) {
+      e.printStackTrace();
+    }
     return resultStr;
   }
 
@@ -142,8 +155,8 @@ public class AppActivity extends Cocos2dxActivity implements RewardVideoADListen
   public static void registerUMAppTrack(String params) {
     Map<String, String> map = new HashMap<>();
     map.put("userid", params);
-    MobclickAgent.onEvent(app, "__login", map);
-    Log.d("dotToUM", "友盟登录");
+    MobclickAgent.onEvent(app, "__register", map);
+    Log.d("dotToUM", "友盟注册");
   }
 
   /**
@@ -152,8 +165,8 @@ public class AppActivity extends Cocos2dxActivity implements RewardVideoADListen
   public static void loginUMAppTrack(String params) {
     Map<String, String> map = new HashMap<>();
     map.put("userid", params);
-    MobclickAgent.onEvent(app, "__register", map);
-    Log.d("dotToUM", "友盟注册");
+    MobclickAgent.onEvent(app, "__login", map);
+    Log.d("dotToUM", "友盟登录");
   }
 
   /**
@@ -946,7 +959,7 @@ public class AppActivity extends Cocos2dxActivity implements RewardVideoADListen
         mBannerContainer.removeAllViews();
         // app.bv is read when the callback fires, so the view added is whichever banner the field
         // holds at that moment.
-        mBannerContainer.addView(app.bv);
+        mBannerContainer.addView(app.bv, getUnifiedBannerLayoutParams());
       }
 
       @Override
