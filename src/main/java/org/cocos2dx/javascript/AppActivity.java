@@ -87,6 +87,7 @@ public class AppActivity extends Cocos2dxActivity implements RewardVideoADListen
   private static Cocos2dxActivity sCocos2dxActivity;
   private FrameLayout mExpressContainer;
   private FrameLayout mBannerContainer;
+  private BroadcastReceiver wxRefreshReceiver;
 
   Handler mHandler = new Handler() {
     @Override
@@ -933,7 +934,12 @@ public class AppActivity extends Cocos2dxActivity implements RewardVideoADListen
    */
   public static void loadGDTBanner(String posId) {
     Log.e("进入加载广点通banner", posId);
-    app._loadGDTBanner(posId);
+    app.runOnUiThread(new Runnable() {
+      @Override
+      public void run() {
+        app._loadGDTBanner(posId);
+      }
+    });
   }
 
   private void _loadGDTBanner(String posId) {
@@ -1319,7 +1325,7 @@ public class AppActivity extends Cocos2dxActivity implements RewardVideoADListen
     api = WXAPIFactory.createWXAPI(this, APP_ID, true);
     api.registerApp(APP_ID);
     // Each refresh broadcast registers the app id again on the same api instance.
-    registerReceiver(new BroadcastReceiver() {
+    registerReceiver(wxRefreshReceiver = new BroadcastReceiver() {
       @Override
       public void onReceive(Context context, Intent intent) {
         api.registerApp(APP_ID);
@@ -1414,6 +1420,9 @@ public class AppActivity extends Cocos2dxActivity implements RewardVideoADListen
   @Override
   protected void onDestroy() {
     super.onDestroy();
+    if (wxRefreshReceiver != null) {
+      unregisterReceiver(wxRefreshReceiver);
+    }
     // This mirrors the task-root check in onCreate. Only the instance that ran SDKWrapper init
     // tears it down.
     if (!isTaskRoot()) {

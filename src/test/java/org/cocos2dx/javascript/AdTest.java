@@ -15,6 +15,7 @@ import com.qq.e.ads.banner2.UnifiedBannerView;
 
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.FutureTask;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -89,10 +90,13 @@ public class AdTest {
   }
 
   @Test
-  public void gdtBannerFillsTheBannerContainerAt6Point4To1() {
+  public void gdtBannerFillsTheBannerContainerAt6Point4To1() throws Exception {
     AppActivity.loadGDTBanner("g1");
     ShadowLooper.idleMainLooper();
-    AppActivity.loadGDTBanner("g2");
+    // The script bridge calls in off the UI thread.
+    FutureTask<Void> bridge = new FutureTask<>(() -> AppActivity.loadGDTBanner("g2"), null);
+    new Thread(bridge).start();
+    bridge.get();
     ShadowLooper.idleMainLooper();
     assertEquals(1, banner.getChildCount());
     assertSame(activity.bv, banner.getChildAt(0));
