@@ -4,10 +4,10 @@ package com.bykv.vk.openvk;
 import android.content.Context;
 
 public class TTVfManager {
-  public y a(Context context) {
-    return new y(context);
+  public TTVfNative createVfNative(Context context) {
+    return new TTVfNative(context);
   }
 
-  public void b(Context context) {
+  public void requestPermissionIfNecessary(Context context) {
   }
 }

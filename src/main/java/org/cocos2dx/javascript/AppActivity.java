@@ -30,12 +30,13 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import com.bykv.vk.openvk.ab;
-import com.bykv.vk.openvk.i_2;
-import com.bykv.vk.openvk.n;
-import com.bykv.vk.openvk.p;
-import com.bykv.vk.openvk.s;
-import com.bykv.vk.openvk.y;
+import com.bykv.vk.openvk.FilterWord;
+import com.bykv.vk.openvk.TTAppDownloadListener;
+import com.bykv.vk.openvk.TTFullVideoObject;
+import com.bykv.vk.openvk.TTNtExpressObject;
+import com.bykv.vk.openvk.TTRdVideoObject;
+import com.bykv.vk.openvk.TTVfNative;
+import com.bykv.vk.openvk.VfSlot;
 import com.lsdl.android.IdiomCompose.R;
 import com.qq.e.ads.banner2.UnifiedBannerADListener;
 import com.qq.e.ads.banner2.UnifiedBannerView;
@@ -79,10 +80,10 @@ public class AppActivity extends Cocos2dxActivity implements RewardVideoADListen
   UnifiedBannerView bv;
 
   private static AppActivity app;
-  private static p mTTAd;
-  private static y mTTVfNative;
-  private static n mttFullVideoAd;
-  private static s mttRdVideoObject;
+  private static TTNtExpressObject mTTAd;
+  private static TTVfNative mTTVfNative;
+  private static TTFullVideoObject mttFullVideoAd;
+  private static TTRdVideoObject mttRdVideoObject;
   private static ImageView sSplashBgImageView;
   private static Cocos2dxActivity sCocos2dxActivity;
   private FrameLayout mExpressContainer;
@@ -434,22 +435,22 @@ public class AppActivity extends Cocos2dxActivity implements RewardVideoADListen
     Log.e("测试", String.valueOf(screenWidthInDp));
     Log.e("测试", String.valueOf(screenWidthInDp - 100));
 
-    ab adSlot = new ab.a_2()
-        .a(model)
-        .b(true)
-        .a(1)
+    VfSlot adSlot = new VfSlot.Builder()
+        .setCodeId(model)
+        .setSupportDeepLink(true)
+        .setAdCount(1)
         //模板广告需要设置期望个性化模板广告的大小,单位dp,代码位是否属于个性化模板广告，请在穿山甲平台查看
-        .a(screenWidthInDp - 30, 0.0F)
-        .a();
+        .setExpressViewAcceptedSize(screenWidthInDp - 30, 0.0F)
+        .build();
     //step4:请求广告，调用load广告接口加载广告
-    mTTVfNative.a(adSlot, new y.b() {
+    mTTVfNative.loadNtExpressVn(adSlot, new TTVfNative.NtExpressVfListener() {
       @Override
-      public void a(int code, String message) {
+      public void onError(int code, String message) {
         System.out.println("穿山甲信息流 load error : " + code + ", " + message);
       }
 
       @Override
-      public void a(List<p> ads) {
+      public void onNtExpressVnLoad(List<TTNtExpressObject> ads) {
         if (ads == null || ads.size() == 0) {
           return;
         }
@@ -457,7 +458,7 @@ public class AppActivity extends Cocos2dxActivity implements RewardVideoADListen
         // field, and only the first element of a non-empty list is kept.
         mTTAd = ads.get(0);
         bindAdListener(mTTAd);
-        mTTAd.c();
+        mTTAd.render();
       }
     });
 
@@ -500,26 +501,26 @@ public class AppActivity extends Cocos2dxActivity implements RewardVideoADListen
     app.hideBuNative();
   }
 
-  private void bindAdListener(p ad) {
-    ad.a(new p.a_2() {
+  private void bindAdListener(TTNtExpressObject ad) {
+    ad.setExpressInteractionListener(new TTNtExpressObject.ExpressNtInteractionListener() {
       @Override
-      public void a(View view, int type) {
+      public void onClicked(View view, int type) {
         System.out.println("穿山甲信息流 广告被点击");
       }
 
       @Override
-      public void b(View view, int type) {
+      public void onShow(View view, int type) {
         System.out.println("穿山甲信息流 广告展示");
       }
 
       @Override
-      public void a(View view, String msg, int code) {
+      public void onRenderFail(View view, String msg, int code) {
         Log.e("ExpressView", "render fail:");
         System.out.println("穿山甲信息流 " + msg + " code:" + code);
       }
 
       @Override
-      public void a(View view, float width, float height) {
+      public void onRenderSuccess(View view, float width, float height) {
         System.out.println("穿山甲信息流 渲染成功");
         // The container is cleared first so it never holds more than one view at a time.
         mExpressContainer.removeAllViews();
@@ -529,14 +530,14 @@ public class AppActivity extends Cocos2dxActivity implements RewardVideoADListen
 
     //dislike设置
     bindDislike(ad, false);
-    if (ad.b() != 4) {
+    if (ad.getInteractionType() != 4) {
       return;
     }
   }
 
-  private void bindDislike(p ad, boolean customStyle) {
+  private void bindDislike(TTNtExpressObject ad, boolean customStyle) {
     if (customStyle) {
-      List<com.bykv.vk.openvk.a_2> words = ad.a();
+      List<FilterWord> words = ad.getFilterWords();
       if (words != null && words.isEmpty()) {
       }
     }
@@ -565,18 +566,18 @@ public class AppActivity extends Cocos2dxActivity implements RewardVideoADListen
     Log.e("测试", String.valueOf(screenWidthInDp));
     Log.e("测试", String.valueOf(screenWidthInDp - 100));
 
-    ab adSlot = new ab.a_2()
-        .a(model)
-        .b(true)
+    VfSlot adSlot = new VfSlot.Builder()
+        .setCodeId(model)
+        .setSupportDeepLink(true)
         //模板广告需要设置期望个性化模板广告的大小,单位dp,代码位是否属于个性化模板广告，请在穿山甲平台查看
-        .a(1)
-        .a((float) screenWidthInDp, (float) (screenWidthInDp / 7))
-        .a(600, 90)//设置拉取模板的最终期望尺寸，最终尺寸会在此上下浮动
-        .a();
+        .setAdCount(1)
+        .setExpressViewAcceptedSize((float) screenWidthInDp, (float) (screenWidthInDp / 7))
+        .setImageAcceptedSize(600, 90)//设置拉取模板的最终期望尺寸，最终尺寸会在此上下浮动
+        .build();
     //step4:请求广告，调用load广告接口加载广告
-    mTTVfNative.b(adSlot, new y.b() {
+    mTTVfNative.loadBnExpressVb(adSlot, new TTVfNative.NtExpressVfListener() {
       @Override
-      public void a(int code, String message) {
+      public void onError(int code, String message) {
         System.out.println("穿山甲banner load error : " + code + ", " + message);
         // On a load error the container is emptied, but its visibility is left as the script last
         // set it.
@@ -584,14 +585,14 @@ public class AppActivity extends Cocos2dxActivity implements RewardVideoADListen
       }
 
       @Override
-      public void a(List<p> ads) {
+      public void onNtExpressVnLoad(List<TTNtExpressObject> ads) {
         if (ads == null || ads.size() == 0) {
           return;
         }
         mTTAd = ads.get(0);
-        mTTAd.a(30000);
+        mTTAd.setSlideIntervalTime(30000);
         bannerBindAdListener(mTTAd);
-        mTTAd.c();
+        mTTAd.render();
       }
     });
   }
@@ -633,25 +634,25 @@ public class AppActivity extends Cocos2dxActivity implements RewardVideoADListen
     app.hideBannerAd();
   }
 
-  private void bannerBindAdListener(p ad) {
-    ad.a(new p.a_2() {
+  private void bannerBindAdListener(TTNtExpressObject ad) {
+    ad.setExpressInteractionListener(new TTNtExpressObject.ExpressNtInteractionListener() {
       @Override
-      public void a(View view, int type) {
+      public void onClicked(View view, int type) {
         System.out.println("穿山甲banner 广告被点击");
       }
 
       @Override
-      public void b(View view, int type) {
+      public void onShow(View view, int type) {
         System.out.println("穿山甲banner 广告展示");
       }
 
       @Override
-      public void a(View view, String msg, int code) {
+      public void onRenderFail(View view, String msg, int code) {
         System.out.println("穿山甲banner 广告失败");
       }
 
       @Override
-      public void a(View view, float width, float height) {
+      public void onRenderSuccess(View view, float width, float height) {
         System.out.println("穿山甲banner 渲染成功" + width + "|" + height);
         // The container is cleared first so only the latest view stays in the banner container.
         mBannerContainer.removeAllViews();
@@ -661,7 +662,7 @@ public class AppActivity extends Cocos2dxActivity implements RewardVideoADListen
 
     //dislike设置
     bindDislike(ad, false);
-    if (ad.b() != 4) {
+    if (ad.getInteractionType() != 4) {
       return;
     }
   }
@@ -674,28 +675,28 @@ public class AppActivity extends Cocos2dxActivity implements RewardVideoADListen
     Log.e("CSJRewardAD", "穿山甲激励视频请求");
     Log.e("CSJRewardAD", posId);
 
-    ab adSlot = new ab.a_2()
-        .a(posId)
-        .b(true)
-        .a(1)
-        .a(500.0F, 500.0F)
-        .a(1080, 1920)
-        .b("金币")
-        .b(3)
-        .d("user123")
-        .c(1)
-        .c("media_extra")
-        .a();
+    VfSlot adSlot = new VfSlot.Builder()
+        .setCodeId(posId)
+        .setSupportDeepLink(true)
+        .setAdCount(1)
+        .setExpressViewAcceptedSize(500.0F, 500.0F)
+        .setImageAcceptedSize(1080, 1920)
+        .setRewardName("金币")
+        .setRewardAmount(3)
+        .setUserID("user123")
+        .setOrientation(1)
+        .setMediaExtra("media_extra")
+        .build();
 
-    mTTVfNative.a(adSlot, new y.c() {
+    mTTVfNative.loadRdVideoVr(adSlot, new TTVfNative.RdVideoVfListener() {
 
       @Override
-      public void a() {
+      public void onRdVideoCached() {
 
       }
 
       @Override
-      public void a(int code, String message) {
+      public void onError(int code, String message) {
         Log.e("adError", String.valueOf(code));
         Log.e("adError", message);
         // Script callbacks are queued to the GL thread with runOnGLThread. evalString is never
@@ -709,7 +710,7 @@ public class AppActivity extends Cocos2dxActivity implements RewardVideoADListen
       }
 
       @Override
-      public void a(s ttRewardVideoAd) {
+      public void onRdVideoVrLoad(TTRdVideoObject ttRewardVideoAd) {
         app.runOnGLThread(new Runnable() {
           @Override
           public void run() {
@@ -720,9 +721,9 @@ public class AppActivity extends Cocos2dxActivity implements RewardVideoADListen
         // when it runs, not when it is posted.
         mttRdVideoObject = ttRewardVideoAd;
 
-        mttRdVideoObject.a(new s.a_2() {
+        mttRdVideoObject.setRdVrInteractionListener(new TTRdVideoObject.RdVrInteractionListener() {
           @Override
-          public void a() {
+          public void onShow() {
             app.runOnGLThread(new Runnable() {
               @Override
               public void run() {
@@ -732,7 +733,7 @@ public class AppActivity extends Cocos2dxActivity implements RewardVideoADListen
           }
 
           @Override
-          public void b() {
+          public void onVideoBarClick() {
             app.runOnGLThread(new Runnable() {
               @Override
               public void run() {
@@ -742,7 +743,7 @@ public class AppActivity extends Cocos2dxActivity implements RewardVideoADListen
           }
 
           @Override
-          public void c() {
+          public void onClose() {
             app.runOnGLThread(new Runnable() {
               @Override
               public void run() {
@@ -752,7 +753,7 @@ public class AppActivity extends Cocos2dxActivity implements RewardVideoADListen
           }
 
           @Override
-          public void d() {
+          public void onVideoComplete() {
             app.runOnGLThread(new Runnable() {
               @Override
               public void run() {
@@ -762,7 +763,7 @@ public class AppActivity extends Cocos2dxActivity implements RewardVideoADListen
           }
 
           @Override
-          public void e() {
+          public void onVideoError() {
             app.runOnGLThread(new Runnable() {
               @Override
               public void run() {
@@ -772,41 +773,41 @@ public class AppActivity extends Cocos2dxActivity implements RewardVideoADListen
           }
 
           @Override
-          public void a(boolean rewardVerify, int rewardAmount, String rewardName) {
+          public void onRdVerify(boolean rewardVerify, int rewardAmount, String rewardName) {
           }
 
           @Override
-          public void f() {
+          public void onSkippedVideo() {
           }
         });
-        mttRdVideoObject.a(new i_2() {
+        mttRdVideoObject.setDownloadListener(new TTAppDownloadListener() {
           @Override
-          public void a(long totalBytes, String fileName, String appName) {
+          public void onDownloadFinished(long totalBytes, String fileName, String appName) {
 
           }
 
           @Override
-          public void a() {
+          public void onIdle() {
 
           }
 
           @Override
-          public void a(long totalBytes, long currBytes, String fileName, String appName) {
+          public void onDownloadActive(long totalBytes, long currBytes, String fileName, String appName) {
 
           }
 
           @Override
-          public void b(long totalBytes, long currBytes, String fileName, String appName) {
+          public void onDownloadPaused(long totalBytes, long currBytes, String fileName, String appName) {
 
           }
 
           @Override
-          public void c(long totalBytes, long currBytes, String fileName, String appName) {
+          public void onDownloadFailed(long totalBytes, long currBytes, String fileName, String appName) {
 
           }
 
           @Override
-          public void a(String fileName, String appName) {
+          public void onInstalled(String fileName, String appName) {
 
           }
 
@@ -815,7 +816,7 @@ public class AppActivity extends Cocos2dxActivity implements RewardVideoADListen
         app.runOnUiThread(new Runnable() {
           @Override
           public void run() {
-            mttRdVideoObject.a(app);
+            mttRdVideoObject.showRdVideoVr(app);
           }
         });
       }
@@ -828,22 +829,22 @@ public class AppActivity extends Cocos2dxActivity implements RewardVideoADListen
   public static void loadBUFull(String posId) {
     Log.e("穿山甲全屏视频广告参数", posId);
 
-    ab adSlot = new ab.a_2()
-        .a(posId)
-        .b(true)
-        .a(500.0F, 500.0F)
-        .a(1080, 1920)
-        .c(1)
-        .a();
+    VfSlot adSlot = new VfSlot.Builder()
+        .setCodeId(posId)
+        .setSupportDeepLink(true)
+        .setExpressViewAcceptedSize(500.0F, 500.0F)
+        .setImageAcceptedSize(1080, 1920)
+        .setOrientation(1)
+        .build();
     //step5:请求广告
-    mTTVfNative.a(adSlot, new y.a_2() {
+    mTTVfNative.loadFullVideoVs(adSlot, new TTVfNative.FullScreenVideoAdListener() {
 
       @Override
-      public void a() {
+      public void onFullVideoCached() {
       }
 
       @Override
-      public void a(int code, String message) {
+      public void onError(int code, String message) {
         Log.e("adError", message);
         Log.e("adError", String.valueOf(code));
         app.runOnGLThread(new Runnable() {
@@ -855,7 +856,7 @@ public class AppActivity extends Cocos2dxActivity implements RewardVideoADListen
       }
 
       @Override
-      public void a(n ad) {
+      public void onFullVideoVsLoad(TTFullVideoObject ad) {
         app.runOnGLThread(new Runnable() {
           @Override
           public void run() {
@@ -865,9 +866,9 @@ public class AppActivity extends Cocos2dxActivity implements RewardVideoADListen
         // Each successful load replaces mttFullVideoAd. The UI runnable below reads the field when
         // it runs.
         mttFullVideoAd = ad;
-        mttFullVideoAd.a(new n.a_2() {
+        mttFullVideoAd.setFullScreenVideoAdInteractionListener(new TTFullVideoObject.FullScreenVideoAdInteractionListener() {
           @Override
-          public void a() {
+          public void onShow() {
             app.runOnGLThread(new Runnable() {
               @Override
               public void run() {
@@ -877,7 +878,7 @@ public class AppActivity extends Cocos2dxActivity implements RewardVideoADListen
           }
 
           @Override
-          public void b() {
+          public void onVideoBarClick() {
             app.runOnGLThread(new Runnable() {
               @Override
               public void run() {
@@ -887,7 +888,7 @@ public class AppActivity extends Cocos2dxActivity implements RewardVideoADListen
           }
 
           @Override
-          public void c() {
+          public void onClose() {
             app.runOnGLThread(new Runnable() {
               @Override
               public void run() {
@@ -897,7 +898,7 @@ public class AppActivity extends Cocos2dxActivity implements RewardVideoADListen
           }
 
           @Override
-          public void d() {
+          public void onVideoComplete() {
             app.runOnGLThread(new Runnable() {
               @Override
               public void run() {
@@ -907,7 +908,7 @@ public class AppActivity extends Cocos2dxActivity implements RewardVideoADListen
           }
 
           @Override
-          public void e() {
+          public void onSkippedVideo() {
             app.runOnGLThread(new Runnable() {
               @Override
               public void run() {
@@ -921,7 +922,7 @@ public class AppActivity extends Cocos2dxActivity implements RewardVideoADListen
         app.runOnUiThread(new Runnable() {
           @Override
           public void run() {
-            mttFullVideoAd.a(app);
+            mttFullVideoAd.showFullVideoVs(app);
           }
         });
       }
@@ -1465,8 +1466,8 @@ public class AppActivity extends Cocos2dxActivity implements RewardVideoADListen
     // 友盟
     UMGameAgent.init(app);
 
-    mTTVfNative = TTAdManagerHolder.get().a(this);
-    TTAdManagerHolder.get().b(this);
+    mTTVfNative = TTAdManagerHolder.get().createVfNative(this);
+    TTAdManagerHolder.get().requestPermissionIfNecessary(this);
     mExpressContainer = new FrameLayout(this);
     FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     params.bottomMargin = 10;
