@@ -23,7 +23,7 @@ public class SDKWrapper {
   }
 
   public void init(Context context) {
-    context = context;
+    this.context = context;
     // bugly崩溃上报, sendErrorMsg posts to it
     CrashReport.initCrashReport(context.getApplicationContext(), BUGLY_APP_ID, false);
   }
