@@ -59,7 +59,6 @@ import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.Collections;
-import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
@@ -283,7 +282,7 @@ public class AppActivity extends Cocos2dxActivity implements RewardVideoADListen
   }
 
   public static String getAPNType(Context context) {
-    String test = "none";
+    String apnType = "none";
     ConnectivityManager connMgr = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
     NetworkInfo networkInfo = connMgr.getActiveNetworkInfo();
     if (networkInfo == null) {
@@ -294,19 +293,19 @@ public class AppActivity extends Cocos2dxActivity implements RewardVideoADListen
     // Only wifi and mobile are told apart. Any other active type stays "none". For mobile, "3G"
     // requires UMTS and no roaming, and every other subtype is reported as "2G".
     if (nType == ConnectivityManager.TYPE_WIFI) {
-      test = "wifi";
+      apnType = "wifi";
     } else if (nType == ConnectivityManager.TYPE_MOBILE) {
       int nSubType = networkInfo.getSubtype();
       TelephonyManager mTelephony = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
       if (nSubType == TelephonyManager.NETWORK_TYPE_UMTS
           && !mTelephony.isNetworkRoaming()) {
-        test = "3G";
+        apnType = "3G";
       } else {
-        test = "2G";
+        apnType = "2G";
 
       }
     }
-    return test;
+    return apnType;
   }
 
   private static String getMacFromHardware() {
@@ -323,18 +322,18 @@ public class AppActivity extends Cocos2dxActivity implements RewardVideoADListen
         if (macBytes == null) {
           return "";
         } else {
-          StringBuilder res1 = new StringBuilder();
+          StringBuilder mac = new StringBuilder();
           for (byte b : macBytes) {
             // %02X on a byte prints it as unsigned two-digit hex, so 0xAB gives "AB", not a
             // negative number. Bytes {0x02, 0xAB} build "02:AB:", and the trailing colon is
             // removed below, giving "02:AB".
-            res1.append(String.format("%02X:", b));
+            mac.append(String.format("%02X:", b));
           }
 
-          if (res1.length() > 0) {
-            res1.deleteCharAt(res1.length() - 1);
+          if (mac.length() > 0) {
+            mac.deleteCharAt(mac.length() - 1);
           }
-          return res1.toString();
+          return mac.toString();
         }
       }
     } catch (Exception ex) {
@@ -358,18 +357,18 @@ public class AppActivity extends Cocos2dxActivity implements RewardVideoADListen
     String imei = getIMEI(app); // imei
     String vName = versionName; //游戏版本
     String vApp = versionName; // 应用版本
-    String appName = app.getAppName(app);
+    String appName = getAppName(app);
     String pName = "com.lsdl.android.huanlejubaopen";
-    String androidId = app.getAndroidId(app);
-    String mac = app.getMacFromHardware();
-    deviceId = app.encrypt(imei + mac);
-    String udid = app.getUUID();
+    String androidId = getAndroidId(app);
+    String mac = getMacFromHardware();
+    deviceId = encrypt(imei + mac);
+    String udid = getUUID();
     String facturer = Build.MANUFACTURER; // 制造商
 
     DisplayMetrics dm = new DisplayMetrics();
     app.getWindowManager().getDefaultDisplay().getMetrics(dm);
     // The resolution is sent as "width*height" in pixels, e.g. "1080*2340".
-    String result = dm.widthPixels + "*" + dm.heightPixels;//分辨率
+    String resolution = dm.widthPixels + "*" + dm.heightPixels;//分辨率
 
     Map<String, Object> map = new HashMap<>();
     map.put("pcId", channel); //渠道
@@ -385,7 +384,7 @@ public class AppActivity extends Cocos2dxActivity implements RewardVideoADListen
     map.put("model", deviceNo);//手机型号
     map.put("brand", brand); //手机品牌
     map.put("facturer", facturer);//制造商
-    map.put("resolution", result);//分辨率
+    map.put("resolution", resolution);//分辨率
     map.put("androidID", androidId);//androidId
     map.put("imei2", imei);//imei2
     JSONObject jsonObject = new JSONObject(map);
@@ -427,7 +426,7 @@ public class AppActivity extends Cocos2dxActivity implements RewardVideoADListen
     System.out.println("穿山甲信息流 加载" + model);
 
     DisplayMetrics metrics = new DisplayMetrics();
-    this.app.getWindowManager().getDefaultDisplay().getMetrics(metrics);
+    app.getWindowManager().getDefaultDisplay().getMetrics(metrics);
 
     // Width in dp is pixels divided by density. For example, 1080 px at density 3.0 gives 360 dp,
     // so 330 is passed below. The cast truncates.
@@ -558,7 +557,7 @@ public class AppActivity extends Cocos2dxActivity implements RewardVideoADListen
     System.out.println("穿山甲banner 加载" + model);
 
     DisplayMetrics metrics = new DisplayMetrics();
-    this.app.getWindowManager().getDefaultDisplay().getMetrics(metrics);
+    app.getWindowManager().getDefaultDisplay().getMetrics(metrics);
 
     // With 360 dp, the values passed below are 360 and 360 / 7 = 51. The integer division happens
     // before the cast to float.
@@ -1028,8 +1027,6 @@ public class AppActivity extends Cocos2dxActivity implements RewardVideoADListen
 
   @Override
   public void onADLoad() {
-    final String message = "load ad success ! expireTime = " + new Date(rewardVideoAD.getExpireTimestamp());
-
     app.runOnGLThread(new Runnable() {
       @Override
       public void run() {
@@ -1122,9 +1119,6 @@ public class AppActivity extends Cocos2dxActivity implements RewardVideoADListen
   @Override
   public void onError(AdError adError) {
     Log.e("广点通", "激励视频失败" + adError.getErrorMsg());
-    final String message = String.format(Locale.getDefault(), "onError, error code: %d, error msg: %s",
-        adError.getErrorCode(), adError.getErrorMsg());
-
     app.runOnGLThread(new Runnable() {
       @Override
       public void run() {

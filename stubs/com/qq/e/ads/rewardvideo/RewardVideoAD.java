@@ -9,11 +9,9 @@ import android.os.Looper;
 import com.qq.e.comm.util.AdError;
 
 public class RewardVideoAD {
-  private static final long VALID_MILLIS = 30 * 60 * 1000;
   private final String posId;
   private final RewardVideoADListener listener;
   private final Handler handler = new Handler(Looper.getMainLooper());
-  private long expireTimestamp;
 
   public RewardVideoAD(Context context, String posId, RewardVideoADListener listener) {
     this.posId = posId;
@@ -28,15 +26,10 @@ public class RewardVideoAD {
           listener.onError(new AdError(1, "position id is empty"));
           return;
         }
-        expireTimestamp = System.currentTimeMillis() + VALID_MILLIS;
         listener.onADLoad();
         listener.onVideoCached();
       }
     });
-  }
-
-  public long getExpireTimestamp() {
-    return expireTimestamp;
   }
 
   public void showAD() {
