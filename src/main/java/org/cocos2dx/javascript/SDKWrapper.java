@@ -15,21 +15,16 @@ public class SDKWrapper {
   private static final String BUGLY_APP_ID = "YOUR_BUGLY_APP_ID";
   private static final SDKWrapper instance = new SDKWrapper();
 
-  private Context context;
-  private GLSurfaceView glSurfaceView;
-
   public static SDKWrapper getInstance() {
     return instance;
   }
 
   public void init(Context context) {
-    this.context = context;
     // bugly崩溃上报, sendErrorMsg posts to it
     CrashReport.initCrashReport(context.getApplicationContext(), BUGLY_APP_ID, false);
   }
 
   public void setGLSurfaceView(GLSurfaceView view, Context context) {
-    glSurfaceView = view;
   }
 
   public void onResume() {
@@ -48,8 +43,6 @@ public class SDKWrapper {
   }
 
   public void onDestroy() {
-    context = null;
-    glSurfaceView = null;
   }
 
   public void onNewIntent(Intent intent) {
